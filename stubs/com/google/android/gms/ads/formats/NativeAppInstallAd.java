@@ -16,6 +16,8 @@ public abstract class NativeAppInstallAd {
 
     public abstract Double getStarRating();
 
+    public abstract void destroy();
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

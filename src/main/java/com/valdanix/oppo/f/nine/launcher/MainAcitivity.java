@@ -62,6 +62,7 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
     CardView cardView;
 
     AdView mAdView;
+    NativeAppInstallAd nativeAd;
     String pkg = "com.appsstyle.resume.builder";
     boolean isInstalled = false;
     Boolean isAdClosed = false;
@@ -93,6 +94,7 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
                 .forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                     @Override
                     public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
+                        nativeAd = appInstallAd;
                         // Show the app install ad.
                         if (appInstallAd != null){
                             headerBanner.setVisibility(View.GONE);
@@ -364,6 +366,22 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
     @Override
     protected void onResume() {
         super.onResume();
+        mAdView.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        mAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
 

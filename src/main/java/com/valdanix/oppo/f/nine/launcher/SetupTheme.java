@@ -41,6 +41,7 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 	Context mcContext;
 	
 	AdView mAdView;
+	NativeAppInstallAd nativeAd;
 	
 	private NativeAppInstallAdView adViewNative;
 	static private String AD_UNIT_ID="";
@@ -178,6 +179,7 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 	                .forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
 	                    @Override
 	                    public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
+	                    	nativeAd = ad;
 	                                                    	
 	                     if(ad != null){
 	                        	                        	
@@ -594,8 +596,22 @@ public void onBackPressed() {
 protected void onResume()
 {
 	super.onResume();
+	mAdView.resume();
 	
 	SetupInstalls();
+}
+protected void onPause()
+{
+	mAdView.pause();
+	super.onPause();
+}
+protected void onDestroy()
+{
+	mAdView.destroy();
+	if(nativeAd != null){
+		nativeAd.destroy();
+	}
+	super.onDestroy();
 }
 
 
