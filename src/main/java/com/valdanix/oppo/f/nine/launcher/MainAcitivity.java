@@ -122,14 +122,14 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
         // Begin loading your interstitial.
         requestInterstitial();
 
-        txt_app_title = (TextView) findViewById(R.id.app_title);
-        txt_app_title_des = (TextView) findViewById(R.id.app_title_des);
-        txt_prv_title = (TextView) findViewById(R.id.prv_title);
-        txt_prv_title_des = (TextView) findViewById(R.id.prv_title_des);
-        txt_wall_title = (TextView) findViewById(R.id.wall_title);
-        txt_wall_title_des = (TextView) findViewById(R.id.wall_title_des);
-        txt_wallp_title = (TextView) findViewById(R.id.wallp_title);
-        txt_wallp_title_des = (TextView) findViewById(R.id.wallp_title_des);
+        txt_app_title = findViewById(R.id.app_title);
+        txt_app_title_des = findViewById(R.id.app_title_des);
+        txt_prv_title = findViewById(R.id.prv_title);
+        txt_prv_title_des = findViewById(R.id.prv_title_des);
+        txt_wall_title = findViewById(R.id.wall_title);
+        txt_wall_title_des = findViewById(R.id.wall_title_des);
+        txt_wallp_title = findViewById(R.id.wallp_title);
+        txt_wallp_title_des = findViewById(R.id.wallp_title_des);
 
         Typeface typeface=Typeface.createFromAsset(getAssets(), "Roboto-Black.ttf");
         Typeface typeface1=Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
@@ -179,7 +179,7 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
                     .check();
         }
 
-        mAdView = (AdView)findViewById(R.id.adVieww);
+        mAdView = findViewById(R.id.adVieww);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("83C57ACAF52A9907E4F2184A70769916").build();
         mAdView.loadAd(adRequest);
     }
@@ -395,8 +395,8 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
         d.setContentView(R.layout.interstitial_dialog);
         d.setCancelable(true);
         isInstalled = Helper.hasPackInstall(pkg, pm);
-        ImageView ivInterstitial = (ImageView) d.findViewById(R.id.ivInterstitial);
-        Button btnClose = (Button) d.findViewById(R.id.btnClose);
+        ImageView ivInterstitial = d.findViewById(R.id.ivInterstitial);
+        Button btnClose = d.findViewById(R.id.btnClose);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 		mcContext = this;
 		MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.app_id));
 		
-		adViewNative = (NativeAppInstallAdView) findViewById(R.id.ad_view);
+		adViewNative = findViewById(R.id.ad_view);
 		
 		
 		
@@ -74,19 +74,19 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 		});
 		requestInterstitial();
 		
-		adw_Launcher = (ImageView)findViewById(R.id.adw_launcher);
-		apex_Launcher = (ImageView)findViewById(R.id.apex_luncher);
-		nova_Launcher = (ImageView)findViewById(R.id.nova_luncher);
-		next_LauncherLite = (ImageView)findViewById(R.id.next_luncher);
-		smart_Launcher = (ImageView)findViewById(R.id.smart_luncher);
-		aviate_Launcher = (ImageView)findViewById(R.id.aviata_luncher);
+		adw_Launcher = findViewById(R.id.adw_launcher);
+		apex_Launcher = findViewById(R.id.apex_luncher);
+		nova_Launcher = findViewById(R.id.nova_luncher);
+		next_LauncherLite = findViewById(R.id.next_luncher);
+		smart_Launcher = findViewById(R.id.smart_luncher);
+		aviate_Launcher = findViewById(R.id.aviata_luncher);
 		
-		adw_Launcher_layout = (RelativeLayout)findViewById(R.id.adw_launcher_layout);
-		apex_Launcher_layout = (RelativeLayout)findViewById(R.id.apex_luncher_layout);
-		nova_Launcher_layout = (RelativeLayout)findViewById(R.id.nova_launcher_layout);
-		next_LauncherLite_layout = (RelativeLayout)findViewById(R.id.next_luncher_layout);
-		smart_Launcher_layout = (RelativeLayout)findViewById(R.id.smart_luncher_layout);
-		aviate_Launcher_layout = (RelativeLayout)findViewById(R.id.aviata_luncher_layout);
+		adw_Launcher_layout = findViewById(R.id.adw_launcher_layout);
+		apex_Launcher_layout = findViewById(R.id.apex_luncher_layout);
+		nova_Launcher_layout = findViewById(R.id.nova_launcher_layout);
+		next_LauncherLite_layout = findViewById(R.id.next_luncher_layout);
+		smart_Launcher_layout = findViewById(R.id.smart_luncher_layout);
+		aviate_Launcher_layout = findViewById(R.id.aviata_luncher_layout);
 
 		
 		
@@ -97,19 +97,19 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 		smart_Launcher_layout.setOnClickListener(this);
 		aviate_Launcher_layout.setOnClickListener(this);
 		
-		adw_Launcher_sectext =  (TextView)findViewById(R.id.adw_launcher_sectext);
-		apex_Launcher_sectext =  (TextView)findViewById(R.id.apex_luncher_sectext);
-		nova_Launcher_sectext =  (TextView)findViewById(R.id.nova_luncher_sectext);
-		next_LauncherLite_sectext =  (TextView)findViewById(R.id.next_luncher_sectext);
-		smart_Launcher_sectext =  (TextView)findViewById(R.id.smart_luncher_sectext);
-		aviate_Launcher_sectext =  (TextView)findViewById(R.id.aviata_luncher_secluncher);
+		adw_Launcher_sectext =  findViewById(R.id.adw_launcher_sectext);
+		apex_Launcher_sectext =  findViewById(R.id.apex_luncher_sectext);
+		nova_Launcher_sectext =  findViewById(R.id.nova_luncher_sectext);
+		next_LauncherLite_sectext =  findViewById(R.id.next_luncher_sectext);
+		smart_Launcher_sectext =  findViewById(R.id.smart_luncher_sectext);
+		aviate_Launcher_sectext =  findViewById(R.id.aviata_luncher_secluncher);
 		
-		appex_title =  (TextView)findViewById(R.id.appex_title);
-		smart_title =  (TextView)findViewById(R.id.smart_title);
-		aviate_title =  (TextView)findViewById(R.id.aviate_title);
-		next_title =  (TextView)findViewById(R.id.next_title);
-		adw_title =  (TextView)findViewById(R.id.adw_title);
-		nova_title =  (TextView)findViewById(R.id.nova_title);
+		appex_title =  findViewById(R.id.appex_title);
+		smart_title =  findViewById(R.id.smart_title);
+		aviate_title =  findViewById(R.id.aviate_title);
+		next_title =  findViewById(R.id.next_title);
+		adw_title =  findViewById(R.id.adw_title);
+		nova_title =  findViewById(R.id.nova_title);
 	
 		Typeface tsTitle =Typeface.createFromAsset(getAssets(), "Roboto-Black.ttf");
 		appex_title.setTypeface(tsTitle);
@@ -137,12 +137,12 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 		smart_Launcher.setOnClickListener(this);
 		aviate_Launcher.setOnClickListener(this);
 		
-		adw_Launcher_install =  (Button)findViewById(R.id.adw_launcher_install);
-		apex_Launcher_install =  (Button)findViewById(R.id.apex_luncher_install);
-		nova_Launcher_install =  (Button)findViewById(R.id.nova_luncher_install);
-		next_LauncherLite_install =  (Button)findViewById(R.id.next_luncher_install);
-		smart_Launcher_install =  (Button)findViewById(R.id.smart_luncher_install);
-		aviate_Launcher_install =  (Button)findViewById(R.id.aviata_luncher_install);
+		adw_Launcher_install =  findViewById(R.id.adw_launcher_install);
+		apex_Launcher_install =  findViewById(R.id.apex_luncher_install);
+		nova_Launcher_install =  findViewById(R.id.nova_luncher_install);
+		next_LauncherLite_install =  findViewById(R.id.next_luncher_install);
+		smart_Launcher_install =  findViewById(R.id.smart_luncher_install);
+		aviate_Launcher_install =  findViewById(R.id.aviata_luncher_install);
 		
 		
 		Typeface tsSecInstall =Typeface.createFromAsset(getAssets(), "Roboto-Medium.ttf");
@@ -171,8 +171,8 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 	    adViewNative.setStarRatingView(findViewById(R.id.ad_stars));
 	     
 	      
-	        nativeAdLayout = (RelativeLayout)findViewById(R.id.native_ad_layout);
-	        nativeAdLayoutBelowView = (View)findViewById(R.id.native_ad_layout_below_view);
+	        nativeAdLayout = findViewById(R.id.native_ad_layout);
+	        nativeAdLayoutBelowView = findViewById(R.id.native_ad_layout_below_view);
 	    
 	        //Ads loader info
 	        adLoader = new AdLoader.Builder(this, getString(R.string.native_ads))
@@ -194,7 +194,7 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 	        	 adLoader.loadAd(new AdRequest.Builder().addTestDevice("83C57ACAF52A9907E4F2184A70769916").build());
 
 	        	 
-	        	    mAdView = (AdView) findViewById(R.id.adVieww);
+	        	    mAdView = findViewById(R.id.adVieww);
 		    		AdRequest adRequest = new AdRequest.Builder().addTestDevice("83C57ACAF52A9907E4F2184A70769916").build();
 		    		mAdView.loadAd(adRequest);
 
@@ -248,15 +248,15 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 	        dialog.setCancelable(true);
 	      
 	      
-	        TextView txtTitle = (TextView) dialog.findViewById(R.id.alert_title);
+	        TextView txtTitle = dialog.findViewById(R.id.alert_title);
 	        txtTitle.setText(title);
 	      
-	        TextView txtMsg = (TextView) dialog.findViewById(R.id.alert_message);
+	        TextView txtMsg = dialog.findViewById(R.id.alert_message);
 	        txtMsg.setText(msg);
 	        
-	        Button download = (Button) dialog.findViewById(R.id.alert_yes);
+	        Button download = dialog.findViewById(R.id.alert_yes);
 
-	        Button cancel = (Button) dialog.findViewById(R.id.alert_No);
+	        Button cancel = dialog.findViewById(R.id.alert_No);
 
 	        
 	        txtTitle.setTypeface(ts);

@@ -22,7 +22,7 @@ public class AllPreviewsActivity extends Activity {
         setContentView(R.layout.previews);
         int check = getIntent().getIntExtra("check", 2);
         previews = getResources().obtainTypedArray(check == 1 ? R.array.theme_previews : R.array.wallpapers);
-        grid = (GridView) findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         grid.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
