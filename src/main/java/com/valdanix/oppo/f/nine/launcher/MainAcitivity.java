@@ -327,7 +327,7 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
             public void onClick(DialogInterface dialog, int item) {
                 if(item==0)
                 {
-                    String appPackageName = getPackageName().toString();
+                    String appPackageName = getPackageName();
                     try
                     {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));

@@ -200,8 +200,7 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 
 	     
 		SetupInstalls();
-		Integer startDl= 0;
-		AlertDialog("Alert!", "To apply theme, choose one of the following launchers.",startDl,startDl);
+		AlertDialog("Alert!", "To apply theme, choose one of the following launchers.",0,0);
 	}//On Create Ends here
 	
 	
