@@ -162,7 +162,7 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
         wallpaperImg_layout.setOnClickListener(this);
         wallpaperPreviewImg_layout.setOnClickListener(this);
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             PermissionListener permissionlistener = new PermissionListener() {
                 @Override
                 public void onPermissionGranted() {
