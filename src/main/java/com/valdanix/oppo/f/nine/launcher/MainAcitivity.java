@@ -100,7 +100,7 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
                             headerBanner.setVisibility(View.GONE);
                             cardView.setVisibility(View.VISIBLE);
                         }
-                        populateUnifiedNativeAdView(appInstallAd);
+                        populateAppInstallAdView(appInstallAd);
                     }
                 }).build();
 
@@ -188,7 +188,7 @@ public class MainAcitivity extends Activity implements View.OnClickListener{
     private NativeAppInstallAdView adViewNative;
     ImageView headerBanner;
 
-    private void populateUnifiedNativeAdView(NativeAppInstallAd nativeAppInstallAd) {
+    private void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd) {
         // Set the ad assets.
         ((TextView) adViewNative.getHeadlineView())
                 .setText(nativeAppInstallAd.getHeadline());

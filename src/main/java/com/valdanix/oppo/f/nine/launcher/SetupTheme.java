@@ -188,7 +188,7 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 	                        	
 	                        } 
 	                    	
-	                    	populateUnifiedNativeAdView(ad);
+	                    	populateAppInstallAdView(ad);
 	                    }
 	                }).build();
 	        	 adLoader.loadAd(new AdRequest.Builder().addTestDevice("83C57ACAF52A9907E4F2184A70769916").build());
@@ -204,7 +204,7 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 	}//On Create Ends here
 	
 	
-	private void populateUnifiedNativeAdView(NativeAppInstallAd nativeAd) {
+	private void populateAppInstallAdView(NativeAppInstallAd nativeAd) {
 		  
 	  		((TextView) adViewNative.getHeadlineView()).setText(nativeAd.getHeadline());
 	    	((TextView) adViewNative.getBodyView()).setText(nativeAd.getBody());
@@ -231,7 +231,7 @@ public class SetupTheme extends Activity implements View.OnClickListener{
 	
 	    	//Update Native Ad View
 	    	adViewNative.setNativeAd(nativeAd);
-	}//PopulateUnifiedNativeViewAd Ends Here
+	}//PopulateAppInstallAdView Ends Here
 	
 
 	
